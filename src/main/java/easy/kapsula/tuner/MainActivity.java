@@ -1,0 +1,81 @@
+package easy.kapsula.tuner;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.smaato.SOMA.SOMABanner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MainActivity extends Activity implements View.OnClickListener
+{
+	private MediaPlayer mp;
+	private SOMABanner mBanner;
+	
+	Map<Integer, Integer> arr = new HashMap<Integer, Integer>();
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        
+        mBanner = (SOMABanner)findViewById(R.id.BannerView);
+        mBanner.setPubID("PUBLISHER_ID");
+		mBanner.setAdID("AD_SPACE_ID");
+		mBanner.setDefaultLocation(false);
+		mBanner.setKeywordSearch("android,music,films,facebook,twitter");
+		mBanner.setAutoRefresh(true);
+		mBanner.setAnimationOn(false);
+		mBanner.fetchDrawableOnThread();
+		
+		mBanner.nextAd(20);
+		
+        TextView buttonA = (TextView)findViewById(R.id.a);
+        TextView buttonD = (TextView)findViewById(R.id.d);
+        TextView buttonE = (TextView)findViewById(R.id.e);
+        TextView buttonG = (TextView)findViewById(R.id.g);
+        
+        buttonA.setOnClickListener(this);
+        buttonD.setOnClickListener(this);
+        buttonE.setOnClickListener(this);
+        buttonG.setOnClickListener(this);
+        
+        // Each view given this listener above needs an entry here mapping it to its raw sound.
+        arr.put(R.id.a, R.raw.a1);
+        arr.put(R.id.d, R.raw.d1);
+        arr.put(R.id.e, R.raw.e1);
+        arr.put(R.id.g, R.raw.g1);
+    }
+
+	public void onClick(View v) {
+		// Release the previous player first so the last note stops, its resources are freed, and
+		// only one player exists at a time.
+		if(mp != null){
+			mp.release();
+			mp = null;
+		}
+		// An unmapped view id makes get return null, which throws when unboxed to int.
+		mp = MediaPlayer.create(getBaseContext(), arr.get(v.getId()));
+		mp.start();
+		
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mBanner.setAutoRefresh(true);
+		
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		// Pause ad refresh while hidden; onResume turns it back on.
+		mBanner.setAutoRefresh(false);
+	}
+}
