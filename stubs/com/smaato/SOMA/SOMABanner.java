@@ -11,7 +11,6 @@ public class SOMABanner extends View
 	public SOMABanner(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
-
 	public void setPubID(String pubID) {}
 	public void setAdID(String adID) {}
 	public void setDefaultLocation(boolean defaultLocation) {}
@@ -19,8 +18,5 @@ public class SOMABanner extends View
 	public void setAnimationOn(boolean animationOn) {}
 	public void fetchDrawableOnThread() {}
 	public void nextAd(int seconds) {}
-
-	public void setAutoRefresh(boolean autoRefresh) {
-		this.autoRefresh = autoRefresh;
-	}
+	public void setAutoRefresh(boolean autoRefresh) { this.autoRefresh = autoRefresh; }
 }

@@ -78,4 +78,12 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// Pause ad refresh while hidden; onResume turns it back on.
 		mBanner.setAutoRefresh(false);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(mp != null){
+			mp.release();
+		}
+	}
 }

@@ -40,6 +40,8 @@ public class MainActivityTest
 			if (previous != null) assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
 			previous = player;
 		}
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).getState());
 	}
 
 	@Test
@@ -47,7 +49,7 @@ public class MainActivityTest
 		SOMABanner banner = controller.setup().get().findViewById(R.id.BannerView);
 		controller.pause().stop();
 		assertFalse(banner.autoRefresh);
-		controller.restart().start().resume();
+		controller.restart().resume();
 		assertTrue(banner.autoRefresh);
 	}
 }
