@@ -24,7 +24,7 @@ public class MainActivity extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        mBanner = (SOMABanner)findViewById(R.id.BannerView);
+        mBanner = findViewById(R.id.BannerView);
         mBanner.setPubID("PUBLISHER_ID");
 		mBanner.setAdID("AD_SPACE_ID");
 		mBanner.setDefaultLocation(false);
@@ -35,10 +35,10 @@ public class MainActivity extends Activity implements View.OnClickListener
 		
 		mBanner.nextAd(20);
 		
-        TextView buttonA = (TextView)findViewById(R.id.a);
-        TextView buttonD = (TextView)findViewById(R.id.d);
-        TextView buttonE = (TextView)findViewById(R.id.e);
-        TextView buttonG = (TextView)findViewById(R.id.g);
+        TextView buttonA = findViewById(R.id.a);
+        TextView buttonD = findViewById(R.id.d);
+        TextView buttonE = findViewById(R.id.e);
+        TextView buttonG = findViewById(R.id.g);
         
         buttonA.setOnClickListener(this);
         buttonD.setOnClickListener(this);
