@@ -16,7 +16,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	private MediaPlayer mp;
 	private SOMABanner mBanner;
 	
-	Map<Integer, Integer> arr = new HashMap<Integer, Integer>();
+	Map<Integer, Integer> sounds = new HashMap<Integer, Integer>();
     /** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -46,10 +46,10 @@ public class MainActivity extends Activity implements View.OnClickListener
         buttonG.setOnClickListener(this);
         
         // Each view given this listener above needs an entry here mapping it to its raw sound.
-        arr.put(R.id.a, R.raw.a1);
-        arr.put(R.id.d, R.raw.d1);
-        arr.put(R.id.e, R.raw.e1);
-        arr.put(R.id.g, R.raw.g1);
+        sounds.put(R.id.a, R.raw.a1);
+        sounds.put(R.id.d, R.raw.d1);
+        sounds.put(R.id.e, R.raw.e1);
+        sounds.put(R.id.g, R.raw.g1);
     }
 
 	public void onClick(View v) {
@@ -60,7 +60,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			mp = null;
 		}
 		// An unmapped view id makes get return null, which throws when unboxed to int.
-		mp = MediaPlayer.create(getBaseContext(), arr.get(v.getId()));
+		mp = MediaPlayer.create(getBaseContext(), sounds.get(v.getId()));
 		mp.start();
 		
 	}
